@@ -1,0 +1,27 @@
+package it.nordatra.jjcoin.items;
+
+import it.nordatra.jjcoin.JJCoinMod;
+
+import net.minecraft.item.Item;
+
+/**
+ * Gold coin item, set up the same way as the other coins.
+ */
+public class ItemGoldCoin extends Item
+{
+    public ItemGoldCoin(String unlocalizedName, String registryName)
+    {
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(registryName);
+        this.func_77637_a(JJCoinMod.tab);
+    }
+
+    /**
+     * Returns 50, the same value as the other coin classes; keep them in step.
+     */
+    @Override
+    public int func_77639_j() 
+    {
+        return 50;
+    }
+}
