@@ -18,6 +18,9 @@ public class Reference
     public static final String ACCEPTED_VERSIONS = "[1.12,1.12.2]";
     public static final String SERVER_PROXY_CLASS = "it.nordatra.jjcoin.proxy.CommonProxy";
     public static final String CLIENT_PROXY_CLASS = "it.nordatra.jjcoin.proxy.ClientProxy";
-    public static final String UPDATE_JSON = "https://updates.example/jj-coin/update.json";
+    /**
+     * Read from the system property jjcoin.update_json when it is set, so a run can point it elsewhere.
+     */
+    public static final String UPDATE_JSON = System.getProperty("jjcoin.update_json", "https://updates.example/jj-coin/update.json");
 
 }

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.12.2's TextComponentTranslation: a chat text translated from the language files.
+package net.minecraft.util.text;
+
+import net.minecraft.client.resources.I18n;
+
+public class TextComponentTranslation implements ITextComponent {
+	private final String key;
+	private final Object[] args;
+
+	public TextComponentTranslation(String key, Object... args) {
+		this.key = key;
+		this.args = args;
+	}
+
+	@Override
+	public String func_150254_d() {
+		return I18n.func_135052_a(key, args);
+	}
+
+	@Override
+	public String func_150260_c() {
+		return func_150254_d();
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge's ICapabilityProvider: something that may hold capabilities.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.util.EnumFacing;
+
+public interface ICapabilityProvider {
+	boolean hasCapability(Capability<?> capability, EnumFacing facing);
+
+	<T> T getCapability(Capability<T> capability, EnumFacing facing);
+}

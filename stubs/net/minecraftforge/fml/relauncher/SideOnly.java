@@ -1,0 +1,10 @@
+// Stand-in for FML's @SideOnly: marks code that exists on one side only; single player loads both, so nothing is stripped here.
+package net.minecraftforge.fml.relauncher;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SideOnly {
+	Side value();
+}
