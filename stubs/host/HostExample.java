@@ -31,7 +31,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class HostExample {
-	private final MinecraftServer server;
+	public final MinecraftServer server;
 	private final World world;
 	private final Minecraft mc = Minecraft.func_71410_x();
 

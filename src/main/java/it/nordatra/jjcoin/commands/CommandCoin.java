@@ -172,7 +172,7 @@ public class CommandCoin extends CommandBase
 							CofferCapability.ICoffer coffer = player.getCapability(ModCapabilities.COFFER, null);
 							if (coffer != null)
 							{
-								if(coffer.getX() != 0 && coffer.getY() != 0 && coffer.getZ() != 0)
+								if(coffer.getX() != 0 || coffer.getY() != 0 || coffer.getZ() != 0)
 								{
 									sender.func_145747_a(new TextComponentString(new TextComponentTranslation("command.coin_coffer", new Object[]{}).func_150254_d() + " x=" + coffer.getX() + ", y=" + coffer.getY() + ", z=" + coffer.getZ()));	
 								}
