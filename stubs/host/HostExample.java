@@ -41,8 +41,12 @@ public class HostExample {
 		HostExample host = new HostExample(new File(args.length > 0 ? args[0] : "run/world"));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null; ) {
-			if (!line.trim().isEmpty()) {
-				host.handle(line.trim());
+			try {
+				if (!line.trim().isEmpty()) {
+					host.handle(line.trim());
+				}
+			} catch (RuntimeException e) {
+				System.out.println("could not do \"" + line + "\": " + e);
 			}
 		}
 	}

@@ -17,9 +17,6 @@ public class Minecraft {
 	public final FontRenderer field_71466_p = new FontRenderer();
 	private final RenderItem renderItem = new RenderItem();
 	private final TextureManager textureManager = new TextureManager();
-	/** The scaled size of a 854 x 480 window. */
-	public int field_71443_c = 427;
-	public int field_71440_d = 240;
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
@@ -33,14 +30,14 @@ public class Minecraft {
 		return textureManager;
 	}
 
-	/** Closes the screen shown, then shows this one (null shows none). */
+	/** Closes the screen shown, then shows this one (null shows none) at the scaled size of an 854 x 480 window. */
 	public void func_147108_a(GuiScreen screen) {
 		if (field_71462_r != null) {
 			field_71462_r.func_146281_b();
 		}
 		field_71462_r = screen;
 		if (screen != null) {
-			screen.func_146280_a(this, field_71443_c, field_71440_d);
+			screen.func_146280_a(this, 427, 240);
 		}
 	}
 }

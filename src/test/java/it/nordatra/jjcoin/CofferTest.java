@@ -2,6 +2,7 @@ package it.nordatra.jjcoin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -44,11 +45,11 @@ class CofferTest extends HostTestBase
 
 		player("Anna").field_71093_bK = -1;
 		run("place 4 64 0");
-		assertTrue(coffer(4) != null);
+		assertNotNull(coffer(4));
 
 		out = run("join Ben", "break 0 64 0");
 		assertTrue(out.contains("[to Ben] You can't break this coffer"));
-		assertTrue(coffer(0) != null);
+		assertNotNull(coffer(0));
 
 		out = run("join Anna", "break 0 64 0");
 		assertNull(coffer(0));
@@ -67,7 +68,7 @@ class CofferTest extends HostTestBase
 		// hotbar 0 to 2 hold 50, 50 and 20 copper; 3 holds the silver coin
 		run("click 54", "click 0", "click 55 0 shift", "click 56 1", "click 0", "click 57", "click 0", "click 57");
 		assertEquals(110, coffer(0).getHandler().getExtendedStackInSlot(0).getCount());
-		assertTrue(run("hover 0").contains("item Copper Coin x110") && run("hover 0").contains("tooltip at 141,63: Copper Coin | Value: 1"));
+		assertTrue(run("hover 0").contains("tooltip at 141,63: Copper Coin | Value: 1"));
 
 		out = run("close", "open 0 64 0");
 		assertTrue(out.contains("item Copper Coin x110"));

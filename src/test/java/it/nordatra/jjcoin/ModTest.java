@@ -1,6 +1,7 @@
 package it.nordatra.jjcoin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -35,9 +36,9 @@ class ModTest extends HostTestBase
 		assertTrue(JJCoinMod.proxy instanceof ClientProxy);
 		for(String name : Arrays.asList("copper_coin", "silver_coin", "gold_coin", "diamond_coin", "coffer"))
 		{
-			assertTrue(ForgeRegistries.ITEMS.getValue(new ResourceLocation("jjcoin", name)) != null, name);
+			assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("jjcoin", name)), name);
 		}
-		assertTrue(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("jjcoin:coffer")) != null);
+		assertNotNull(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("jjcoin:coffer")));
 		assertEquals("jjcoin:coffer", new TileEntityCoffer().func_189515_b(new NBTTagCompound()).func_74779_i("id"));
 		run("join Max");
 		assertTrue(player("Max").hasCapability(ModCapabilities.COFFER, null));
