@@ -16,10 +16,6 @@ public class EntityItem extends Entity {
 		this.item = stack;
 	}
 
-	public ItemStack func_92059_d() {
-		return item;
-	}
-
 	@Override
 	public String func_70005_c_() {
 		return item.func_82833_r();
