@@ -1,10 +1,8 @@
 package it.nordatra.jjcoin;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -47,14 +45,12 @@ class CommandsTest extends HostTestBase
 	void consoleAndKicks() throws Exception
 	{
 		run("join Lia", "give coffer", "place 5 64 5");
-		PrintStream console = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		host.server.func_71187_D().func_71556_a(host.server, "coin balance");
-		host.server.func_71187_D().func_71556_a(host.server, "coin balance lia");
-		host.server.func_71187_D().func_71556_a(host.server, "coin coffer remove lia");
-		System.setOut(console);
-		assertTrue(out.toString().equals("[console] Invalid command. Type /coin for help.\n[console] Invalid command. Type /coin for help.\n[console] You are not allowed to use this command.\n"));
+		String out = capture(() -> {
+			host.server.func_71187_D().func_71556_a(host.server, "coin balance");
+			host.server.func_71187_D().func_71556_a(host.server, "coin balance lia");
+			host.server.func_71187_D().func_71556_a(host.server, "coin coffer remove lia");
+		});
+		assertEquals("[console] Invalid command. Type /coin for help.\n[console] Invalid command. Type /coin for help.\n[console] You are not allowed to use this command.\n", out);
 
 		assertTrue(run("join Jo", "/own").contains("[kick Jo] ciao"));
 		assertNull(player("Jo"));

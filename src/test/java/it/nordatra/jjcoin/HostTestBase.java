@@ -57,17 +57,37 @@ public abstract class HostTestBase
 		Files.write(UPDATE_JSON, ("{\"promos\":{\"1.12.2-recommended\":\"" + version + "\"}}").getBytes(StandardCharsets.UTF_8));
 	}
 
+	interface Action
+	{
+		void run() throws Exception;
+	}
+
 	/**
-	 * Runs the host's lines and returns what they print. A join waits until the update checker it starts has told the
-	 * player and stopped.
+	 * What the action prints.
 	 */
-	String run(String... lines) throws Exception
+	String capture(Action action) throws Exception
 	{
 		PrintStream console = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		try
 		{
+			action.run();
+		}
+		finally
+		{
+			System.setOut(console);
+		}
+		return out.toString("UTF-8");
+	}
+
+	/**
+	 * Runs the host's lines and returns what they print. A join waits until the update checker it starts has told the
+	 * player and stopped.
+	 */
+	String run(String... lines) throws Exception
+	{
+		return capture(() -> {
 			for(String line : lines)
 			{
 				host.handle(line);
@@ -76,12 +96,7 @@ public abstract class HostTestBase
 					Thread.sleep(5);
 				}
 			}
-		}
-		finally
-		{
-			System.setOut(console);
-		}
-		return out.toString("UTF-8");
+		});
 	}
 
 	EntityPlayer player(String name)
