@@ -87,7 +87,8 @@ public class InventoryPlayer extends InventoryBasic {
 
 	public void func_70443_b(NBTTagList list) {
 		for (int i = 0; i < list.func_74745_c(); i++) {
-			field_70462_a.set(list.func_150305_b(i).func_74762_e("Slot"), new ItemStack(list.func_150305_b(i)));
+			NBTTagCompound slot = list.func_150305_b(i);
+			field_70462_a.set(slot.func_74762_e("Slot"), new ItemStack(slot));
 		}
 	}
 }
