@@ -46,6 +46,7 @@ class CofferTest extends HostTestBase
 		player("Anna").field_71093_bK = -1;
 		run("place 4 64 0");
 		assertNotNull(coffer(4));
+		player("Anna").field_71093_bK = 0;
 
 		out = run("join Ben", "break 0 64 0");
 		assertTrue(out.contains("[to Ben] You can't break this coffer"));
@@ -105,6 +106,16 @@ class CofferTest extends HostTestBase
 		player.field_71071_by.func_70437_b(ItemStack.field_190927_a);
 		container.func_184996_a(0, 0, ClickType.QUICK_MOVE, player);
 		assertTrue(slot.getExtendedStack().isEmpty());
+		assertEquals(50, player.field_71071_by.field_70462_a.get(8).func_190916_E());
+
+		// only 20 fit in the inventory: they leave the coffer, the other 30 stay
+		slot.getItemHandler().insertItem(0, new ItemStack(ModItems.copper_coin, 50), false);
+		for(int i = 0; i < 36; i++)
+		{
+			player.field_71071_by.field_70462_a.set(i, new ItemStack(i == 8 ? ModItems.copper_coin : ModItems.gold_coin, i == 8 ? 30 : 50));
+		}
+		container.func_184996_a(0, 0, ClickType.QUICK_MOVE, player);
+		assertEquals(30, slot.getExtendedStack().getCount());
 		assertEquals(50, player.field_71071_by.field_70462_a.get(8).func_190916_E());
 	}
 }

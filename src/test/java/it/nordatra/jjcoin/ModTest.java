@@ -59,7 +59,7 @@ class ModTest extends HostTestBase
 	}
 
 	@Test
-	void theCofferIsSavedWithThePlayerAndCopiedOnDeathOnly() throws Exception
+	void theCofferIsSavedWithThePlayerAndCopiedToEachNewEntity() throws Exception
 	{
 		run("join Ola", "give coffer", "place 6 64 6", "quit");
 		NBTTagCompound saved = DataStorageHandler.readNBTPlayer(Utils.getUUIDFromUsername("ola", false)).func_74775_l("ForgeCaps");
@@ -70,7 +70,7 @@ class ModTest extends HostTestBase
 		assertEquals(6, ola.getCapability(ModCapabilities.COFFER, null).getX());
 		EntityPlayer other = new EntityPlayerMP(host.server, ola.field_70170_p, "Ola", ola.func_110124_au());
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(other, ola, false));
-		assertEquals(0, other.getCapability(ModCapabilities.COFFER, null).getX());
+		assertEquals(6, other.getCapability(ModCapabilities.COFFER, null).getX());
 	}
 
 	@Test
@@ -78,10 +78,11 @@ class ModTest extends HostTestBase
 	{
 		NBTTagCompound nbt = new NBTTagCompound();
 		nbt.func_74768_a("coins", 1234);
-		assertTrue(DataStorageHandler.saveNBT("bank", nbt) && DataStorageHandler.saveTXT("bank", nbt));
+		assertTrue(DataStorageHandler.saveNBT("bank", nbt) && DataStorageHandler.saveTXT("bank", nbt) && DataStorageHandler.saveJSON("bank", nbt));
 		assertTrue(world.resolve("data/bank.dat").toFile().exists());
 		assertEquals(1234, DataStorageHandler.loadNBT("bank").func_74762_e("coins"));
 		assertEquals(1234, DataStorageHandler.loadTXT("bank").func_74762_e("coins"));
+		assertEquals(1234, DataStorageHandler.loadJSON("bank").func_74762_e("coins"));
 		assertNull(DataStorageHandler.loadNBT("missing"));
 		assertNull(DataStorageHandler.readNBTPlayer("00000000-0000-0000-0000-000000000000"));
 	}

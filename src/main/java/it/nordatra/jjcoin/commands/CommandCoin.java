@@ -237,6 +237,10 @@ public class CommandCoin extends CommandBase
 
 								}
 							}
+							else
+							{
+								sender.func_145747_a(new TextComponentString((new TextComponentTranslation("command.coin_player_not_fond", new Object[]{}).func_150254_d())));
+							}
 							
 						}
 						else

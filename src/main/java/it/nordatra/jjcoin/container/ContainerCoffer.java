@@ -131,15 +131,14 @@ public class ContainerCoffer extends Container {
 			else if (!this.func_75135_a(itemstack1, 0, 3 * 9, false)) {
 				return ItemStack.field_190927_a;
 			}
-			// A SlotExtended is cleared when its extended stack is left empty. Otherwise, if the
-			// view stack was drained, the moved amount is also removed from the extended stack.
+			// A SlotExtended is cleared when its extended stack is left empty. Otherwise the amount
+			// moved out of the view stack, all or part of it, is removed from the extended stack.
 			if (slot instanceof SlotExtended) {
 				if (((SlotExtended) slot).getExtendedStack().isEmpty()) {
 					slot.func_75215_d(ItemStack.field_190927_a);
 				}
-				else if (itemstack1.func_190926_b()) { // If item stack is
-					// empty
-					((SlotExtended) slot).getExtendedStack().shrink(itemstack.func_190916_E());
+				else {
+					((SlotExtended) slot).getExtendedStack().shrink(itemstack.func_190916_E() - itemstack1.func_190916_E());
 				}
 			}
 			else {
@@ -284,7 +283,7 @@ public class ContainerCoffer extends Container {
 					flag = true;
 				} else if (itemstackExt.getCount() < maxSize) {
 					stack.func_190918_g(maxSize - itemstackExt.getCount());
-					itemstackExt.grow(itemstackExt.getMaxCount() - itemstackExt.getCount());
+					itemstackExt.grow(maxSize - itemstackExt.getCount());
 					slot.func_75218_e();
 					flag = true;
 				}
@@ -327,7 +326,6 @@ public class ContainerCoffer extends Container {
 			if (itemstackExt.isEmpty() && slotExt.func_75214_a(stack)) {
 				if (stack.func_190916_E() > slotExt.func_75219_a()) {
 					slotExt.func_75215_d(stack.func_77979_a(slot1.func_75219_a()));
-					stack.func_190918_g(slotExt.func_75219_a());
 				} else {
 					// The whole incoming stack object is handed to the slot, then the caller's
 					// count is set to 0 so the merge loop ends.

@@ -1,7 +1,5 @@
 package it.nordatra.jjcoin.handler;
 
-import com.google.gson.Gson;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -26,9 +24,9 @@ public class DataStorageHandler {
         try {
             File file = new File(DimensionManager.getCurrentSaveRootDirectory()+"/data", file_name + ".dat");
             if (file.exists()) {
-                FileInputStream fileinputstream = new FileInputStream(file);
-                nbt = CompressedStreamTools.func_74796_a(fileinputstream);
-                fileinputstream.close();
+                try (FileInputStream fileinputstream = new FileInputStream(file)) {
+                    nbt = CompressedStreamTools.func_74796_a(fileinputstream);
+                }
             }
         }catch (Exception exception){
             exception.printStackTrace();
@@ -67,23 +65,23 @@ public class DataStorageHandler {
         try {
             File file = new File(DimensionManager.getCurrentSaveRootDirectory()+"/data", file_name + ".json");
             if (file.exists()) {
-                FileInputStream fileinputstream = new FileInputStream(file);
-                StringBuffer fileContent = new StringBuffer("");
+                try (FileInputStream fileinputstream = new FileInputStream(file)) {
+                    StringBuffer fileContent = new StringBuffer("");
 
-                byte[] buffer = new byte[1024];
+                    byte[] buffer = new byte[1024];
 
-                int n = 0;
-                // Bytes are decoded per 1024-byte chunk with the platform charset, so a multi-byte
-                // character split across chunks may be decoded incorrectly.
-                while ((n = fileinputstream.read(buffer)) != -1) {
-                    // convert to string
-                    fileContent.append(new String(buffer, 0, n));
+                    int n = 0;
+                    // Bytes are decoded per 1024-byte chunk with the platform charset, so a multi-byte
+                    // character split across chunks may be decoded incorrectly.
+                    while ((n = fileinputstream.read(buffer)) != -1) {
+                        // convert to string
+                        fileContent.append(new String(buffer, 0, n));
+                    }
+
+                    // The JSON file is parsed with the NBT string parser, so its contents must be in
+                    // NBT text syntax.
+                    nbt = JsonToNBT.func_180713_a(fileContent.toString());
                 }
-
-                // The JSON file is parsed with the NBT string parser, so its contents must be in
-                // NBT text syntax.
-                nbt = JsonToNBT.func_180713_a(fileContent.toString());
-                fileinputstream.close();
             }
         }catch (Exception exception){
             exception.printStackTrace();
@@ -100,10 +98,8 @@ public class DataStorageHandler {
             }
             f.createNewFile();
 
-            Gson gson = new Gson();
-            // Gson serializes the compound's object fields, which is a different format from the
-            // one loadJSON parses.
-            String s = gson.toJson(nbt);
+            // Written in NBT text syntax, the form loadJSON parses.
+            String s = nbt.toString();
 
             byte[] contentInBytes = s.getBytes();
 
@@ -128,20 +124,20 @@ public class DataStorageHandler {
         try {
             File file = new File(DimensionManager.getCurrentSaveRootDirectory()+"/data", file_name + ".txt");
             if (file.exists()) {
-                FileInputStream fileinputstream = new FileInputStream(file);
-                StringBuffer fileContent = new StringBuffer("");
+                try (FileInputStream fileinputstream = new FileInputStream(file)) {
+                    StringBuffer fileContent = new StringBuffer("");
 
-                byte[] buffer = new byte[1024];
+                    byte[] buffer = new byte[1024];
 
-                int n = 0;
-                while ((n = fileinputstream.read(buffer)) != -1) {
-                    // convert to string
-                    fileContent.append(new String(buffer, 0, n));
+                    int n = 0;
+                    while ((n = fileinputstream.read(buffer)) != -1) {
+                        // convert to string
+                        fileContent.append(new String(buffer, 0, n));
+                    }
+
+                    // Text files hold the compound's toString form, which the NBT parser reads back.
+                    nbt = JsonToNBT.func_180713_a(fileContent.toString());
                 }
-
-                // Text files hold the compound's toString form, which the NBT parser reads back.
-                nbt = JsonToNBT.func_180713_a(fileContent.toString());
-                fileinputstream.close();
             }
         }catch (Exception exception){
             exception.printStackTrace();
@@ -185,9 +181,9 @@ public class DataStorageHandler {
             File playersDirectory = new File(saveHandler.func_75765_b(), "playerdata");
             File playerFile = new File(playersDirectory, player_uuid + ".dat");
             if (playerFile.exists()) {
-                FileInputStream fileinputstream = new FileInputStream(playerFile);
-                nbt = CompressedStreamTools.func_74796_a(fileinputstream);
-                fileinputstream.close();
+                try (FileInputStream fileinputstream = new FileInputStream(playerFile)) {
+                    nbt = CompressedStreamTools.func_74796_a(fileinputstream);
+                }
             }
         }catch (Exception exception){
             exception.printStackTrace();

@@ -33,9 +33,9 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class EventsHandler {
     @SubscribeEvent
     public static void blockBreakEvent(BlockEvent.BreakEvent event){
-        // A player may only break the coffer whose coordinates their capability records; any other
-        // coffer break is cancelled with a chat message.
-        if(event.getState().func_177230_c() instanceof BlockCoffer){
+        // In dimension 0, where coffers are tracked, a player may only break the coffer whose
+        // coordinates their capability records; any other coffer break is cancelled with a chat message.
+        if(event.getPlayer().field_71093_bK == 0 && event.getState().func_177230_c() instanceof BlockCoffer){
                 CofferCapability.ICoffer coffer = event.getPlayer().getCapability(ModCapabilities.COFFER, null);
                 if (coffer != null) {
                     if ((coffer.getX() == event.getPos().func_177958_n()) && (coffer.getY() == event.getPos().func_177956_o()) && (coffer.getZ() == event.getPos().func_177952_p())) {
@@ -81,23 +81,21 @@ public class EventsHandler {
     }
     @SubscribeEvent
     public static void playerEventClone(PlayerEvent.Clone event){
-        // Only on death is the coffer position copied to the new player entity; other clones are
-        // not handled here.
-        if(event.isWasDeath()){
-            if(event.getOriginal().hasCapability(ModCapabilities.COFFER,null)){
-                CofferCapability.ICoffer old_cap = event.getOriginal().getCapability(ModCapabilities.COFFER,null);
-                CofferCapability.ICoffer new_cap = event.getEntityPlayer().getCapability(ModCapabilities.COFFER,null);
+        // The coffer position is copied to the new player entity on every clone, after a death or
+        // on the way back from the End.
+        if(event.getOriginal().hasCapability(ModCapabilities.COFFER,null)){
+            CofferCapability.ICoffer old_cap = event.getOriginal().getCapability(ModCapabilities.COFFER,null);
+            CofferCapability.ICoffer new_cap = event.getEntityPlayer().getCapability(ModCapabilities.COFFER,null);
 
-                new_cap.setX(old_cap.getX());
-                new_cap.setY(old_cap.getY());
-                new_cap.setZ(old_cap.getZ());
+            new_cap.setX(old_cap.getX());
+            new_cap.setY(old_cap.getY());
+            new_cap.setZ(old_cap.getZ());
 
-                // This compound is built but not stored or returned.
-                NBTTagCompound nbt_coffer = new NBTTagCompound();
-                nbt_coffer.func_74780_a("x",old_cap.getX());
-                nbt_coffer.func_74780_a("y",old_cap.getY());
-                nbt_coffer.func_74780_a("z",old_cap.getZ());
-            }
+            // This compound is built but not stored or returned.
+            NBTTagCompound nbt_coffer = new NBTTagCompound();
+            nbt_coffer.func_74780_a("x",old_cap.getX());
+            nbt_coffer.func_74780_a("y",old_cap.getY());
+            nbt_coffer.func_74780_a("z",old_cap.getZ());
         }
     }
 
