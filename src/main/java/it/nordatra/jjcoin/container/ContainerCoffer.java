@@ -98,8 +98,8 @@ public class ContainerCoffer extends Container {
 		for (int row = 0; row < 3; row++) {
 			for (int col = 0; col < 9; col++) {
 				x = 8 + col * 18;
-				// Equals row * 18 + 18, so the coffer rows sit at y 18, 36 and 54.
-				y = row * 18 + (18 - 1) + 1;
+				// The coffer rows sit at y 18, 36 and 54.
+				y = row * 18 + 18;
 				this.func_75146_a(new SlotExtended(handler, slotIndex, x, y));
 				slotIndex++;
 			}
@@ -173,7 +173,6 @@ public class ContainerCoffer extends Container {
         while (!stack.func_190926_b() && (reverseDirection ? i >= startIndex : i < endIndex))
         {
             Slot slot = this.field_75151_b.get(i);
-            ItemStack itemstack = slot.func_75211_c();
             
             if (this.mergeFilledSlot(stack, slot)) {
             	flag = true;
@@ -205,7 +204,6 @@ public class ContainerCoffer extends Container {
             while (reverseDirection ? i >= startIndex : i < endIndex)
             {
                 Slot slot1 = this.field_75151_b.get(i);
-                ItemStack itemstack1 = slot1.func_75211_c();
                 
                 if (this.mergeEmptySlot(stack, slot1)) {
                 	flag = true;
@@ -404,7 +402,6 @@ public class ContainerCoffer extends Container {
 			
 			// Su quanti slot si deve inserire gli item estratti?
 			int numero_monete_da_reinserire = monete_totali - monete_da_sottrarre;
-			int numero_di_slot_da_riempire = 0;
 			while(numero_monete_da_reinserire > 0) {
 					
 					if(numero_monete_da_reinserire >= 1000) {
@@ -534,7 +531,6 @@ public class ContainerCoffer extends Container {
 			
 			// Su quanti slot si deve inserire gli item estratti?
 			int numero_monete_da_reinserire = monete_totali + monete_da_aggiungere;
-			int numero_di_slot_da_riempire = 0;
 			while(numero_monete_da_reinserire > 0) {
 					
 					if(numero_monete_da_reinserire >= 1000) {
@@ -651,56 +647,43 @@ public class ContainerCoffer extends Container {
 					return this.func_184996_a(slotId, dragType, ClickType.PICKUP, player);
 				} else if ((clickTypeIn == ClickType.PICKUP || clickTypeIn == ClickType.QUICK_MOVE)
 						&& (dragType == 0 || dragType == 1)) {
-					ItemStack itemstack11 = slot.func_75211_c();
-					ItemStack itemstack13 = inventoryplayer.func_70445_o();
+					ItemStack slotStack = slot.func_75211_c();
+					ItemStack cursorStack = inventoryplayer.func_70445_o();
 
-					if (!(itemstack11.func_190926_b() || itemstack13.func_190926_b())
-							&& (!itemstack11.func_77969_a(itemstack13)
-									|| !ItemStack.func_77970_a(itemstack11, itemstack13))) {
+					if (!(slotStack.func_190926_b() || cursorStack.func_190926_b())
+							&& (!slotStack.func_77969_a(cursorStack)
+									|| !ItemStack.func_77970_a(slotStack, cursorStack))) {
 						// The cursor and the slot hold different items or NBT, so the click is
 						// ignored, with no swap.
 						return ItemStack.field_190927_a;
-					} else if (!itemstack11.func_190926_b() && slot.func_82869_a(player)) { // if
-																							// slot
-																							// filled
-						if (!itemstack13.func_190926_b() && slot.func_75214_a(itemstack13)) { // if
-																								// cursor
-																								// filled
-							if ((itemstack11.func_77973_b() == itemstack13.func_77973_b()
-									&& itemstack11.func_77960_j() == itemstack13.func_77960_j()
-									&& ItemStack.func_77970_a(itemstack11, itemstack13))) { // merge
-																							// on
-																							// same
-
-																							// case
+					} else if (!slotStack.func_190926_b() && slot.func_82869_a(player)) { // if slot filled
+						if (!cursorStack.func_190926_b() && slot.func_75214_a(cursorStack)) { // if cursor filled
+							if ((slotStack.func_77973_b() == cursorStack.func_77973_b()
+									&& slotStack.func_77960_j() == cursorStack.func_77960_j()
+									&& ItemStack.func_77970_a(slotStack, cursorStack))) { // merge on same case
 
 								// Calculate available space in slot
-								int j2 = dragType == 0 ? itemstack13.func_190916_E() : 1;
+								int amount = dragType == 0 ? cursorStack.func_190916_E() : 1;
 
 								// Clamp to available space
-								if (j2 > slot.func_178170_b(itemstack13)
+								if (amount > slot.func_178170_b(cursorStack)
 										- ((SlotExtended) slot).getExtendedStack().getCount()) {
-									j2 = slot.func_178170_b(itemstack13)
+									amount = slot.func_178170_b(cursorStack)
 											- ((SlotExtended) slot).getExtendedStack().getCount();
 								}
-								if (j2 > ((SlotExtended) slot).getExtendedStack().getMaxCount()
-										- itemstack13.func_190916_E()) {
-									j2 = ((SlotExtended) slot).getExtendedStack().getMaxCount()
-											- itemstack13.func_190916_E();
+								if (amount > ((SlotExtended) slot).getExtendedStack().getMaxCount()
+										- cursorStack.func_190916_E()) {
+									amount = ((SlotExtended) slot).getExtendedStack().getMaxCount()
+											- cursorStack.func_190916_E();
 								}
-								if (j2 < 0) {
-									j2 = 0;
+								if (amount < 0) {
+									amount = 0;
 								}
 
 								// Items taken from the cursor are added straight to the extended
 								// stack, which bypasses the slot's normal put path.
-								itemstack13.func_190918_g(j2); // Remove from
-																// cursor stack
-								((SlotExtended) slot).getExtendedStack().grow(j2); // Insert
-																					// into
-																					// slot
-																					// stack
-																					
+								cursorStack.func_190918_g(amount); // Remove from cursor stack
+								((SlotExtended) slot).getExtendedStack().grow(amount); // Insert into slot stack
 								((SlotExtended) slot).func_75218_e();
 								return ItemStack.field_190927_a;
 							}

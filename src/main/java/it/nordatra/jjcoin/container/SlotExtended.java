@@ -54,12 +54,9 @@ public class SlotExtended extends Slot {
 		// Restore the real contents immediately, or validating a stack would wipe the slot.
 		handler.setExtendedStackInSlot(index, currentStack);
 
-		{
-			// Valid when at least one item would be accepted, e.g. 64 offered and 10 left over
-			// still counts.
-			boolean v = remainder.func_190926_b() || remainder.func_190916_E() < stack.func_190916_E();
-			return v;
-		}
+		// Valid when at least one item would be accepted, e.g. 64 offered and 10 left over
+		// still counts.
+		return remainder.func_190926_b() || remainder.func_190916_E() < stack.func_190916_E();
 	}
 
 	@Override
@@ -107,13 +104,7 @@ public class SlotExtended extends Slot {
 		if(handler.insertItem(index, temp, true).func_190926_b()){
 			// When one item fits, the limit reported is the extended stack's whole capacity;
 			// otherwise only the current top stack size.
-			int t = Math.min(currentStack.getMaxCount() - currentStack.getCount(), stack.func_77976_d());
-			t = currentStack.getMaxCount() - currentStack.getCount();
-
-			int ret = currentStack.getTopStack().func_190916_E() + t;
-			ret = currentStack.getMaxCount();
-
-			return ret;
+			return currentStack.getMaxCount();
 		}else{
 			return currentStack.getTopStack().func_190916_E();
 		}
