@@ -2,6 +2,7 @@ package it.nordatra.jjcoin.gui;
 
 import it.nordatra.jjcoin.container.ContainerCoffer;
 import it.nordatra.jjcoin.tileentity.TileEntityCoffer;
+import it.nordatra.jjcoin.util.Reference;
 
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.util.ResourceLocation;
@@ -13,7 +14,7 @@ import net.minecraft.util.ResourceLocation;
 public class GuiCofferContainer extends GuiContainerExtended {
     public static final int WIDTH = 176;
     public static final int HEIGHT = 166;
-    private static final ResourceLocation background = new ResourceLocation("jjcoin","textures/gui/coffer.png");
+    private static final ResourceLocation background = new ResourceLocation(Reference.MODID,"textures/gui/coffer.png");
     private TileEntityCoffer te;
     private InventoryPlayer playerinventory;
 

@@ -7,6 +7,7 @@ import it.nordatra.jjcoin.items.ItemCopperCoin;
 import it.nordatra.jjcoin.items.ItemDiamondCoin;
 import it.nordatra.jjcoin.items.ItemGoldCoin;
 import it.nordatra.jjcoin.items.ItemSilverCoin;
+import it.nordatra.jjcoin.util.Reference;
 
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.Entity;
@@ -29,7 +30,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-@Mod.EventBusSubscriber(modid = "jjcoin")
+@Mod.EventBusSubscriber(modid = Reference.MODID)
 public class EventsHandler {
     @SubscribeEvent
     public static void blockBreakEvent(BlockEvent.BreakEvent event){
@@ -90,19 +91,13 @@ public class EventsHandler {
             new_cap.setX(old_cap.getX());
             new_cap.setY(old_cap.getY());
             new_cap.setZ(old_cap.getZ());
-
-            // This compound is built but not stored or returned.
-            NBTTagCompound nbt_coffer = new NBTTagCompound();
-            nbt_coffer.func_74780_a("x",old_cap.getX());
-            nbt_coffer.func_74780_a("y",old_cap.getY());
-            nbt_coffer.func_74780_a("z",old_cap.getZ());
         }
     }
 
     @SubscribeEvent
     public void attachCapabilitiesEvent(AttachCapabilitiesEvent<Entity> event) {
         if (event.getObject() instanceof EntityPlayer) {
-            event.addCapability(new ResourceLocation("jjcoin", "ICoffer"),
+            event.addCapability(new ResourceLocation(Reference.MODID, "ICoffer"),
                     new ICapabilitySerializable<NBTTagCompound>() {
                         CofferCapability.ICoffer inst = ModCapabilities.COFFER.getDefaultInstance();
 
