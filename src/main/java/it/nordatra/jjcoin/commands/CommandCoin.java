@@ -216,7 +216,6 @@ public class CommandCoin extends CommandBase
 									{
 										ContainerCoffer container = new ContainerCoffer((TileEntityCoffer)te, player);
 										
-										container.getMoneteTotali();
 										container.func_75134_a(player);
 										
 										coffer.setX(0);

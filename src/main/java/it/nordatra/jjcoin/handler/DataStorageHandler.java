@@ -99,9 +99,7 @@ public class DataStorageHandler {
             f.createNewFile();
 
             // Written in NBT text syntax, the form loadJSON parses.
-            String s = nbt.toString();
-
-            byte[] contentInBytes = s.getBytes();
+            byte[] contentInBytes = nbt.toString().getBytes();
 
             FileOutputStream fileoutputstream = new FileOutputStream(f);
             fileoutputstream.write(contentInBytes);

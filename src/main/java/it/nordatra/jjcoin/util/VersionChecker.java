@@ -13,7 +13,7 @@ import net.minecraft.util.text.TextComponentString;
 
 import org.apache.commons.io.IOUtils;
 
-public class VersionChecker  implements Runnable
+public class VersionChecker implements Runnable
 {
 	/**
 	 * Static, so every checker instance shares these values.
@@ -27,8 +27,8 @@ public class VersionChecker  implements Runnable
 	 * Static. The constructor overwrites it for every instance, and it is cleared once the player
 	 * has been told.
 	 */
-	public static  EntityPlayer player = null;
-	private volatile  boolean shutdown = false;
+	public static EntityPlayer player = null;
+	private volatile boolean shutdown = false;
 	
 	public VersionChecker(EntityPlayer player) 
 	{
@@ -56,20 +56,19 @@ public class VersionChecker  implements Runnable
 		    {
 		    } 
 		    finally 
-		    {    	
-						IOUtils.closeQuietly(in);
-				        // Runs even after a failed fetch, using the last version read.
-				        is_ultima_versione = Reference.VERSION.equals(ultima_versione);
-					      
-								// The only way out of the loop is to notify a player about a newer
-								// version, or to call shutdown().
-								if (player != null && !is_ultima_versione && !ultima_versione.equals("")) 
-								{
-									player.func_145747_a(new TextComponentString(I18n.func_135052_a("chat.new_update_1") + " (" + ultima_versione + ") " + I18n.func_135052_a("chat.new_update_2")));
-									player = null;
-									shutdown();
-								}
-			    
+		    {
+		        IOUtils.closeQuietly(in);
+		        // Runs even after a failed fetch, using the last version read.
+		        is_ultima_versione = Reference.VERSION.equals(ultima_versione);
+
+		        // The only way out of the loop is to notify a player about a newer
+		        // version, or to call shutdown().
+		        if (player != null && !is_ultima_versione && !ultima_versione.equals("")) 
+		        {
+		            player.func_145747_a(new TextComponentString(I18n.func_135052_a("chat.new_update_1") + " (" + ultima_versione + ") " + I18n.func_135052_a("chat.new_update_2")));
+		            player = null;
+		            shutdown();
+		        }
 		    }
 		}
 	}
